@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -62,7 +61,7 @@ public class MainActivityTest {
 
 	@Test
 	public void truncatedConeComputesFromNewInput() {
-		type(activity.etdb1, "905");
+		activity.etdb1.setText("905");
 		activity.btn1.performClick();
 		assertResults("97.36\u00B0", "302.91", "96.73\u00B0", "301.04");
 	}
@@ -80,19 +79,19 @@ public class MainActivityTest {
 
 	@Test
 	public void fullConeComputesFromNewInput() {
-		type(activity.etdb2, "300");
-		type(activity.eth, "400");
+		activity.etdb2.setText("300");
+		activity.eth.setText("400");
 		activity.btn2.performClick();
 		assertResults("82.37\u00B0", "265.75", "41.11\u00B0", "427.2");
 	}
 
 	@Test
 	public void fullConeRejectsMissingInput() {
-		type(activity.eth, "");
+		activity.eth.setText("");
 		activity.btn2.performClick();
 		assertErrorShown("ERROR : Missed Data.");
-		type(activity.eth, "200");
-		type(activity.etdb2, "0");
+		activity.eth.setText("200");
+		activity.etdb2.setText("0");
 		activity.btn2.performClick();
 		assertErrorShown("ERROR : Missed Data.");
 		assertResults("82.37\u00B0", "265.75", "96.73\u00B0", "301.04");
@@ -196,9 +195,9 @@ public class MainActivityTest {
 	}
 
 	private void assertCutConeError(String base, String top, String height, String message) {
-		type(activity.etdb1, base);
-		type(activity.etdt1, top);
-		type(activity.eth2, height);
+		activity.etdb1.setText(base);
+		activity.etdt1.setText(top);
+		activity.eth2.setText(height);
 		activity.btn1.performClick();
 		assertErrorShown(message);
 		assertResults("82.37\u00B0", "265.75", "96.73\u00B0", "301.04");
@@ -216,10 +215,6 @@ public class MainActivityTest {
 		assertEquals(s2, activity.tvs2.getText().toString());
 		assertEquals(b, activity.tvb.getText().toString());
 		assertEquals(s, activity.tvs.getText().toString());
-	}
-
-	private void type(EditText field, String text) {
-		field.setText(text);
 	}
 
 	/** A tap at the right end of the view, as a finger would give it. */
