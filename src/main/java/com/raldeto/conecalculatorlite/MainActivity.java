@@ -243,27 +243,27 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	
 	public void cal_cone_cut() {
 	
-    	// Set when any input is empty. An empty field leaves its double field holding the value
-    	// from the previous run.
+    	// Set when any input is empty or not a number. Such a field leaves its double field holding
+    	// the value from the previous run.
     	boolean alert=false;
     	
     	if (etdb1.getText().toString().isEmpty()) { 
 			alert=true;
         }		
 		else{
-			cutBaseDiameter=Double.parseDouble(etdb1.getText().toString());
+			try{ cutBaseDiameter=Double.parseDouble(etdb1.getText().toString()); }catch(NumberFormatException e){ alert=true; }
         }
 		if(etdt1.getText().toString().isEmpty()){
         	alert=true;
         }
     	else{
-    		cutTopDiameter=Double.parseDouble(etdt1.getText().toString());
+    		try{ cutTopDiameter=Double.parseDouble(etdt1.getText().toString()); }catch(NumberFormatException e){ alert=true; }
         }	    	
     	if(eth2.getText().toString().isEmpty()) {		
 	    	alert=true;
         }
         else{
-	    	cutHeight=Double.parseDouble(eth2.getText().toString());
+	    	try{ cutHeight=Double.parseDouble(eth2.getText().toString()); }catch(NumberFormatException e){ alert=true; }
 	    }
 
     	allowance=0;
@@ -408,18 +408,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			alert=true;
         }		
 		else{
-			coneBaseDiameter=Double.parseDouble(etdb2.getText().toString());
+			try{ coneBaseDiameter=Double.parseDouble(etdb2.getText().toString()); }catch(NumberFormatException e){ alert=true; }
         }	
 	    if(eth.getText().toString().isEmpty()) {
 	    	alert=true;
         }
         else{
-	    	coneHeight=Double.parseDouble(eth.getText().toString());
+	    	try{ coneHeight=Double.parseDouble(eth.getText().toString()); }catch(NumberFormatException e){ alert=true; }
 	    }
 
 		boolean missed=(coneBaseDiameter==0||coneHeight==0);
+		boolean negative=(coneBaseDiameter<0||coneHeight<0);
 
-		if(missed){
+		if(missed|negative){
     		alert1();
     		return;
     	}

@@ -72,6 +72,7 @@ public class MainActivityTest {
 		String inverted = "ERROR :Base diameter(D)must be bigger than Top diameter(d).";
 		assertCutConeError("", "450", "200", missed);
 		assertCutConeError("800", "0", "200", missed);
+		assertCutConeError("800", ".", "200", missed);
 		assertCutConeError("800", "450", "-200", missed);
 		assertCutConeError("400", "450", "200", inverted);
 		assertCutConeError("450", "450", "200", inverted);
@@ -92,6 +93,9 @@ public class MainActivityTest {
 		assertErrorShown("ERROR : Missed Data.");
 		activity.eth.setText("200");
 		activity.etdb2.setText("0");
+		activity.btn2.performClick();
+		assertErrorShown("ERROR : Missed Data.");
+		activity.etdb2.setText(".");
 		activity.btn2.performClick();
 		assertErrorShown("ERROR : Missed Data.");
 		assertResults("82.37\u00B0", "265.75", "96.73\u00B0", "301.04");
