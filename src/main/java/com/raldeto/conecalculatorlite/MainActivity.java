@@ -115,24 +115,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ad_counter=0;
         load_Ad();
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);    
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);    
+		Toolbar toolbar = findViewById(R.id.toolbar);    
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);    
 		ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
 				this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 		drawer.setDrawerListener(toggle);
 		toggle.syncState();
 
-		NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+		NavigationView navigationView = findViewById(R.id.nav_view);
 		navigationView.setNavigationItemSelectedListener(this);
 		navigationView.setItemIconTintList(null);
 		toolbar.setTitle("Cone Calculator Lite");
 		
-        kb1=(MyKeyboard) findViewById(R.id.kb1);
+        kb1=findViewById(R.id.kb1);
         // The system keyboard is kept hidden because input goes through kb1.
         getWindow().setSoftInputMode (WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         kb1.setVisibility(View.GONE);
         
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		// Create an ad request.
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Start loading the ad in the background.
@@ -150,22 +150,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		canvas_cut_cone.translate((float)translateX, (float)translateY);
  		canvas_cut_cone.scale(1, 1);
 		
-		imageView1=(ImageView) findViewById(R.id.imageView1);
-		imageView2=(ImageView) findViewById(R.id.imageView2);
+		imageView1=findViewById(R.id.imageView1);
+		imageView2=findViewById(R.id.imageView2);
 				
-		tvs=(TextView) findViewById(R.id.s);		
-		tva=(TextView) findViewById(R.id.a);
-		tvs2=(TextView) findViewById(R.id.s2);		
-		tvb=(TextView) findViewById(R.id.b);
+		tvs=findViewById(R.id.s);		
+		tva=findViewById(R.id.a);
+		tvs2=findViewById(R.id.s2);		
+		tvb=findViewById(R.id.b);
 		
-		etdt1=(EditText) findViewById(R.id.et_dt1);
-		eth2=(EditText) findViewById(R.id.et_h2);
-		etdb1=(EditText) findViewById(R.id.et_db1);			
-		etdb2=(EditText) findViewById(R.id.et_db2);
-		eth=(EditText) findViewById(R.id.et_h);
+		etdt1=findViewById(R.id.et_dt1);
+		eth2=findViewById(R.id.et_h2);
+		etdb1=findViewById(R.id.et_db1);			
+		etdb2=findViewById(R.id.et_db2);
+		eth=findViewById(R.id.et_h);
 		
-		btn1=(Button) findViewById(R.id.btn1);
-		btn2=(Button) findViewById(R.id.btn2);
+		btn1=findViewById(R.id.btn1);
+		btn2=findViewById(R.id.btn2);
 		
 		btn1.bringToFront();
 		btn2.bringToFront();
@@ -479,7 +479,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 			get_text_cone();
 			imageView2.setImageBitmap(bitMap_cone);
 
-			tvb.setText(String.valueOf(coneAngle+"\u00B0"));
+			tvb.setText(coneAngle+"\u00B0");
 			tvs.setText(String.valueOf(coneSlant));
 	    }
 	
@@ -570,16 +570,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     	int sweepAngle=angle1;
 	       
     	// Arc end at startAngle, in px, for the inner and outer radius.
-    	double angle_small_sine=(int)d_rina*Math.sin(startAngle*Math.PI/180);
-        double angle_small_cosine=(int)d_rina*Math.cos(startAngle*Math.PI/180);
-	    double angle_Big_sine=(int)dd1*Math.sin(startAngle*Math.PI/180);
-	    double angle_Big_cosine=(int)dd1*Math.cos(startAngle*Math.PI/180);
+    	double angle_small_sine=d_rina*Math.sin(startAngle*Math.PI/180);
+        double angle_small_cosine=d_rina*Math.cos(startAngle*Math.PI/180);
+	    double angle_Big_sine=dd1*Math.sin(startAngle*Math.PI/180);
+	    double angle_Big_cosine=dd1*Math.cos(startAngle*Math.PI/180);
 
         // The other arc end: mirrored across the vertical axis, since cos(180 - a) = -cos(a).
-        double A_x=(int)-dd1*Math.cos(startAngle*Math.PI/180);
-        double A_y=(int)dd1*Math.sin(startAngle*Math.PI/180);
-        double B_x=(int)-d_rina*Math.cos(startAngle*Math.PI/180);
-        double B_y=(int)d_rina*Math.sin(startAngle*Math.PI/180);
+        double A_x=-dd1*Math.cos(startAngle*Math.PI/180);
+        double A_y=dd1*Math.sin(startAngle*Math.PI/180);
+        double B_x=-d_rina*Math.cos(startAngle*Math.PI/180);
+        double B_y=d_rina*Math.sin(startAngle*Math.PI/180);
  	
 		paint_cut_cone.setStrokeWidth(2.5f);
 		paint_cut_cone.setColor(Color.parseColor("#99d9ea"));
@@ -827,7 +827,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		canvas_cone.drawLine(0, 0, (float)B_x, (float)B_y, paint_cone);
 
    	 	paint_cone.setTextAlign(Paint.Align.CENTER);
-   	 	canvas_cone.drawText("R "+String.valueOf(routb),0, dd1-10, paint_cone);
+   	 	canvas_cone.drawText("R "+routb,0, dd1-10, paint_cone);
  		
         ddh_cone(angle_Big_cosine, angle_Big_sine, A_x, A_y,String.valueOf(coneChord),-dd1-10, -5, "non");
         
@@ -845,10 +845,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		// Above 180 degrees the fan wraps over the apex, so the angle label moves below the
 		// centre.
 		if(angle1<=180){
-		canvas_cone.drawText("< "+String.valueOf(angle)+"\u00B0",0,-20,paint_cone);
+		canvas_cone.drawText("< "+angle+"\u00B0",0,-20,paint_cone);
 		}
 		if(angle1>180){
-		canvas_cone.drawText("< "+String.valueOf(angle)+"\u00B0",0,40,paint_cone);	
+		canvas_cone.drawText("< "+angle+"\u00B0",0,40,paint_cone);	
 		}
         
         ddv_cone(angle_Big_cosine,angle_Big_sine,0,dd1,String.valueOf(coneOffset),dd1+70 ,0, "right");
@@ -1063,7 +1063,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		startActivity(new Intent(Intent.ACTION_VIEW, uri));
 		}
 		
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		if(b !=true)
 		drawer.closeDrawer(GravityCompat.START);
 		
