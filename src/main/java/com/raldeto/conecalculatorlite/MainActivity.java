@@ -278,7 +278,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     		return;
     	}
 
-    	if( alert !=false){
+    	if( alert ){
     		alert1();
     		return;
     	}
@@ -853,14 +853,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         
         ddv_cone(angle_Big_cosine,angle_Big_sine,0,dd1,String.valueOf(coneOffset),dd1+70 ,0, "right");
         ddv_cone(B_x,B_y,0,dd1,String.valueOf(coneSlant),-dd1-70 ,0, "left");
-    	 
-    	double angle1_s=(360-angle)/2-90;
-  		double angle_rad= Math.PI*angle1_s/180;
-     
-  		double ox_line=dd1*Math.cos(angle_rad);		
-  		double oy_line=dd1*Math.sin(angle_rad);
-    	double ox_base_line=-dd1*Math.cos(angle_rad);		
-         	
+
     	get_text_cone();
 	}
 
@@ -1020,7 +1013,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     private double get_max(double a, double b, double c, double d) {
      List<Double> list2 = Arrays.asList(a, b, c, d);
-     double max1 = Collections.max(list2);
      return Collections.max(list2);
     }
     
@@ -1056,15 +1048,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	    }
 	    
 		// The "allfree" item opens nothing and leaves the drawer open.
-		boolean b=id == R.id.allfree;
+		boolean allfree=id == R.id.allfree;
 		
-		if (b !=true && url != null){
+		if (!allfree && url != null){
 		Uri uri = Uri.parse(url);
 		startActivity(new Intent(Intent.ACTION_VIEW, uri));
 		}
 		
 		DrawerLayout drawer = findViewById(R.id.drawer_layout);
-		if(b !=true)
+		if(!allfree)
 		drawer.closeDrawer(GravityCompat.START);
 		
 		return true;
@@ -1131,10 +1123,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     private void show_Ad() {
         load_Ad();
-        double real_count=0;
         ad_counter=ad_counter+0.5;
-        real_count=ad_counter%2;
-        if (real_count==1) {
+        if (ad_counter%2==1) {
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(this);
             } else {
