@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		
 		// Default values must be in the fields before the first calculation, or every field would
 		// parse as empty and raise the missed-data alert.
-		insialize_drawing();
+		initialize_drawing();
 		// These two startup calls also go through show_Ad, so ad_counter is already 1.0 before the
 		// first button press.
 		callbtn_cone_cut(null);
@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	 */
 	public void callbtn_cone_cut(View v) {
     	kb1.setVisibility(View.GONE);
-    	clearfoucs();
+    	clearfocus();
     	cal_cone_cut();
     	draw_cut_cone((float)cutArcAngle, (float)routa, (float)rina);
         show_Ad();
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	
 	public void callbtn_cone(View v) {
     	kb1.setVisibility(View.GONE);
-    	clearfoucs();
+    	clearfocus();
     	cal_cone();
     	draw_cone((float)coneArcAngle, (float)routb, 0);
         show_Ad();
@@ -645,7 +645,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
     
     /*Make horizontal double arrow*/
-    private void ddh_cut_cone(double x1, double y1, double x2, double y2, String s, double base_y, double des_x , String align_des) {
+    private void ddh_cut_cone(double x1, double y1, double x2, double y2, String s, double base_y, double des_y , String align_des) {
         paint_cut_cone.setAntiAlias(true);
 	     int offset=3;
 	     paint_cut_cone.setColor(Color.BLACK);
@@ -659,7 +659,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	    float x2c = (float) x2;
 
 	    float base_yc = (float) base_y;
-	    float des_xc = (float) des_x;
+	    float des_yc = (float) des_y;
 
 	    float y1c = (float) y1;
 	    float y2c = (float) y2;
@@ -667,17 +667,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	    Path path = new Path();
 	    path.moveTo(x1c, y1c);
 	    path.lineTo(x1c, base_yc);
-	    path.lineTo(x1c, base_yc+des_xc);
+	    path.lineTo(x1c, base_yc+des_yc);
 	    
 	    path.moveTo(x1c, base_yc);
 	    path.lineTo(x2c, base_yc);
-	    path.lineTo(x2c, base_yc+des_xc);
+	    path.lineTo(x2c, base_yc+des_yc);
 	    
 	    path.moveTo(x2c, base_yc);
 	    path.lineTo(x2c, y2c);
 	    
 	    canvas_cut_cone.drawPath(path, paint_cut_cone);
-	    canvas_cut_cone.drawText(s,(float) ((x1c+x2c)*0.5),base_yc+des_xc, paint_cut_cone);
+	    canvas_cut_cone.drawText(s,(float) ((x1c+x2c)*0.5),base_yc+des_yc, paint_cut_cone);
 	        
 	   //Arrow head at end1.
 	    path.moveTo(x1c, base_yc );
@@ -694,7 +694,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	}
     
     /*Make vertical double arrow*/
-    private void ddv_cut_cone(double x1, double y1, double x2, double y2, String s, double base_x, double des_y, String align_des) {
+    private void ddv_cut_cone(double x1, double y1, double x2, double y2, String s, double base_x, double des_x, String align_des) {
         paint_cut_cone.setAntiAlias(true);
 	    int offset=3;
 	    paint_cut_cone.setColor(Color.BLACK);
@@ -718,16 +718,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	    float x1c = (float) x1;
 	    float x2c = (float) x2;
 	    float base_xc = (float) base_x;
-	    float des_yc = (float) des_y;
+	    float des_xc = (float) des_x;
  
 	   Path path = new Path();
 	   path.moveTo(x1c, y1c);
 	   path.lineTo(base_xc, y1c);
-	   path.lineTo(base_xc+des_yc, y1c);
+	   path.lineTo(base_xc+des_xc, y1c);
 	    
 	   path.moveTo(base_xc, y1c);
 	   path.lineTo(base_xc, y2c);
-	   path.lineTo(base_xc+des_yc, y2c);
+	   path.lineTo(base_xc+des_xc, y2c);
 	    
 	   path.moveTo(base_xc, y2c);
 	   path.lineTo(x2c, y2c);
@@ -858,7 +858,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	}
 
     /*Make horizontal double arrow*/
-    private void ddh_cone(double x1, double y1, double x2, double y2, String s, double base_y, double des_x , String align_des) {
+    private void ddh_cone(double x1, double y1, double x2, double y2, String s, double base_y, double des_y , String align_des) {
         paint_cone.setAntiAlias(true);
 	    int offset=3;
 	    paint_cone.setColor(Color.BLACK);
@@ -871,24 +871,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
    	 	float x1c = (float) x1;
     	float x2c = (float) x2;
     	float base_yc = (float) base_y;
-    	float des_xc = (float) des_x;
+    	float des_yc = (float) des_y;
     	float y1c = (float) y1;
     	float y2c = (float) y2;
     
     	Path path = new Path();
     	path.moveTo(x1c, y1c);
     	path.lineTo(x1c, base_yc);
-    	path.lineTo(x1c, base_yc+des_xc);
+    	path.lineTo(x1c, base_yc+des_yc);
     
     	path.moveTo(x1c, base_yc);
     	path.lineTo(x2c, base_yc);
-    	path.lineTo(x2c, base_yc+des_xc);
+    	path.lineTo(x2c, base_yc+des_yc);
     	
     	path.moveTo(x2c, base_yc);
     	path.lineTo(x2c, y2c);
     
     	canvas_cone.drawPath(path, paint_cone);
-    	canvas_cone.drawText(s,(float) ((x1c+x2c)*0.5),base_yc+des_xc, paint_cone);
+    	canvas_cone.drawText(s,(float) ((x1c+x2c)*0.5),base_yc+des_yc, paint_cone);
     
     //Arrow head at end1.
     	path.moveTo(x1c, base_yc );
@@ -905,7 +905,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	}
 
     /*Make vertical double arrow*/
-    private void ddv_cone(double x1, double y1, double x2, double y2, String s, double base_x, double des_y, String align_des) {
+    private void ddv_cone(double x1, double y1, double x2, double y2, String s, double base_x, double des_x, String align_des) {
         paint_cone.setAntiAlias(true);
 	    int offset=3;
 	    paint_cone.setColor(Color.BLACK);
@@ -929,16 +929,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		float x2c = (float) x2;
 	
 		float base_xc = (float) base_x;
-	    float des_yc = (float) des_y;
+	    float des_xc = (float) des_x;
  
 	    Path path = new Path();
 	    path.moveTo(x1c, y1c);
 	    path.lineTo(base_xc, y1c);
-	    path.lineTo(base_xc+des_yc, y1c);
+	    path.lineTo(base_xc+des_xc, y1c);
 	    
 	    path.moveTo(base_xc, y1c);
 	    path.lineTo(base_xc, y2c);
-	    path.lineTo(base_xc+des_yc, y2c);
+	    path.lineTo(base_xc+des_xc, y2c);
 	    
 	    path.moveTo(base_xc, y2c);
 	    path.lineTo(x2c, y2c);
@@ -975,7 +975,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Distance between two points, truncated to an int.
      */
-    public int sqr(double px1,double py1,double px2,double py2){
+    public int distance(double px1,double py1,double px2,double py2){
 	    return  (int)Math.sqrt((px2-px1)*(px2-px1)+(py2-py1)*(py2-py1));
     }
     
@@ -1012,8 +1012,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Double.compareTo ranks NaN above every number, so one NaN argument makes the result NaN.
      */
     private double get_max(double a, double b, double c, double d) {
-     List<Double> list2 = Arrays.asList(a, b, c, d);
-     return Collections.max(list2);
+     List<Double> list = Arrays.asList(a, b, c, d);
+     return Collections.max(list);
     }
     
 	@Override
@@ -1044,7 +1044,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	    	url = "https://play.google.com/store/apps/details?id=example.trianglecalculator";
 	    }	    	    	    
 	    if (id == R.id.rateme) {
-	    	call_ratting();
+	    	call_rating();
 	    }
 	    
 		// The "allfree" item opens nothing and leaves the drawer open.
@@ -1063,7 +1063,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	}
 		
 	
-	public void call_ratting(){
+	public void call_rating(){
 	    Uri uri = Uri.parse("market://details?id=" + getPackageName());
 	    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 	    try {
@@ -1072,7 +1072,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
 	}
 	
-	public void clearfoucs() {
+	public void clearfocus() {
     	
     	etdb1.clearFocus();
     	etdb2.clearFocus();
@@ -1081,7 +1081,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     	eth2.clearFocus();
 	}
 	
-	public void insialize_drawing(){
+	public void initialize_drawing(){
     	etdb1.setText("800");
     	etdt1.setText("450");
     	eth2.setText("200");
